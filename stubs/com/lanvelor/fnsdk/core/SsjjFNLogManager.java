@@ -1,0 +1,63 @@
+package com.lanvelor.fnsdk.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.lanvelor.fnsdk.core.listener.SsjjFNOrderListener;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stand-in for the FN core's log server: each report is logged under FNLog, and an order id is
+ * answered at once with a new number.
+ */
+public class SsjjFNLogManager {
+
+	private static final String TAG = "FNLog";
+
+	private static final SsjjFNLogManager sInstance = new SsjjFNLogManager();
+
+	private final AtomicLong mNextOrderId = new AtomicLong(System.currentTimeMillis());
+
+	public static SsjjFNLogManager getInstance() {
+		return sInstance;
+	}
+
+	public void logAppOpen(Activity activity) {
+		Log.i(TAG, "appOpen " + activity.getPackageName());
+	}
+
+	public void logBeforeLogin() {
+		Log.i(TAG, "beforeLogin");
+	}
+
+	public void logLoginFinish(String uid) {
+		Log.i(TAG, "loginFinish uid=" + uid);
+	}
+
+	public void logSelectServer(String roleLevel, String uid, String userName, String serverId) {
+		Log.i(TAG, "selectServer level=" + roleLevel + " uid=" + uid + " name=" + userName + " server=" + serverId);
+	}
+
+	public void logCreateRole(String roleName, String uid, String serverId) {
+		Log.i(TAG, "createRole name=" + roleName + " uid=" + uid + " server=" + serverId);
+	}
+
+	public void logRoleLevel(String roleLevel, String uid, String serverId) {
+		Log.i(TAG, "roleLevel level=" + roleLevel + " uid=" + uid + " server=" + serverId);
+	}
+
+	public void getOrderId(String uid, String serverId, String price, String callbackInfo,
+			SsjjFNOrderListener listener) {
+		if (TextUtils.isEmpty(uid)) {
+			listener.onException(new SsjjFNException("uid is empty"));
+			return;
+		}
+		Bundle values = new Bundle();
+		values.putString("orderId", String.valueOf(mNextOrderId.incrementAndGet()));
+		Log.i(TAG, "order " + values.getString("orderId") + " uid=" + uid + " server=" + serverId + " price=" + price);
+		listener.onCompleted(values);
+	}
+}

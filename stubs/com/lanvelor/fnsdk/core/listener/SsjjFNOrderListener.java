@@ -1,0 +1,12 @@
+package com.lanvelor.fnsdk.core.listener;
+
+import android.os.Bundle;
+
+import com.lanvelor.fnsdk.core.SsjjFNException;
+
+/** Stand-in for the FN core's order id listener. */
+public interface SsjjFNOrderListener {
+	void onCompleted(Bundle values);
+
+	void onException(SsjjFNException e);
+}
