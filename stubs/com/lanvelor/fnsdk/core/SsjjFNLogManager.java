@@ -2,6 +2,8 @@ package com.lanvelor.fnsdk.core;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the FN core's log server: each report is logged under FNLog, and an order id is
- * answered at once with a new number.
+ * answered with a new number later on the main thread, as a server's answer arrives.
  */
 public class SsjjFNLogManager {
 
@@ -49,15 +51,20 @@ public class SsjjFNLogManager {
 		Log.i(TAG, "roleLevel level=" + roleLevel + " uid=" + uid + " server=" + serverId);
 	}
 
-	public void getOrderId(String uid, String serverId, String price, String callbackInfo,
-			SsjjFNOrderListener listener) {
-		if (TextUtils.isEmpty(uid)) {
-			listener.onException(new SsjjFNException("uid is empty"));
-			return;
-		}
-		Bundle values = new Bundle();
-		values.putString("orderId", String.valueOf(mNextOrderId.incrementAndGet()));
-		Log.i(TAG, "order " + values.getString("orderId") + " uid=" + uid + " server=" + serverId + " price=" + price);
-		listener.onCompleted(values);
+	public void getOrderId(final String uid, final String serverId, final String price, String callbackInfo,
+			final SsjjFNOrderListener listener) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (TextUtils.isEmpty(uid)) {
+					listener.onException(new SsjjFNException("uid is empty"));
+					return;
+				}
+				Bundle values = new Bundle();
+				values.putString("orderId", String.valueOf(mNextOrderId.incrementAndGet()));
+				Log.i(TAG, "order " + values.getString("orderId") + " uid=" + uid + " server=" + serverId + " price=" + price);
+				listener.onCompleted(values);
+			}
+		});
 	}
 }

@@ -209,7 +209,10 @@ public class FNAdapterQuick extends SsjjFNAdapter {
 
 		        	@Override
 		        	public void onException(SsjjFNException e) {
-		        		Log.d("mFNSDKOrderId", e.getMessage());
+		        		Log.d("mFNSDKOrderId", String.valueOf(e.getMessage()));
+		        		if (listener != null) {
+		        			listener.onFailed(e.getMessage());
+		        		}
 		        	}
 
 		        	@Override
@@ -217,8 +220,6 @@ public class FNAdapterQuick extends SsjjFNAdapter {
 		        		// The uid is appended after an underscore. The split below keeps only the
 		        		// part before the first underscore.
 		        		mFNSDKOrderId = values.getString("orderId") + "_" + productInfo.uid;
-		        	}
-		        });
 
 
 		    	String curOrderId = mFNSDKOrderId.split("_") [0];
@@ -262,6 +263,8 @@ public class FNAdapterQuick extends SsjjFNAdapter {
 				order.setExtrasParams(ext); //此字段游戏客户端必传。如果额外参数不需要透传，则”“
 
 				Payment.getInstance().pay(activity, order, gameRoleInfo);
+		        	}
+		        });
 			}
 		});
 	}

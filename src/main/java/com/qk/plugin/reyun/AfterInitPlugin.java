@@ -110,6 +110,7 @@ public class AfterInitPlugin implements IPlugin{
             while((hasRead = in.read(buff))!=-1) {
                 sb.append(new String(buff,0,hasRead,"utf-8"));
             }
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -130,6 +130,7 @@ public class FNAdapterQuickTest {
 		mAdapter.login(mActivity);
 		QuickSDK.getInstance().setNextOutcome(QuickSDK.Outcome.SUCCESS);
 		mAdapter.pay(mActivity, product("6", "2"), mRecorder);
+		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals("succeed", mRecorder.last());
 		String order = ShadowLog.getLogsForTag("FNLog").stream().filter(l -> l.msg.startsWith("order "))
@@ -143,10 +144,12 @@ public class FNAdapterQuickTest {
 	public void payRulesAndUnpaidOrCancelledOrders() {
 		mAdapter.login(mActivity);
 		mAdapter.pay(mActivity, product("6", "x"), mRecorder);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(logged("QuickSDK", "count=0 amount=6.0"));
 		assertEquals("failed:未支付", mRecorder.last());
 		QuickSDK.getInstance().setNextOutcome(QuickSDK.Outcome.CANCEL);
 		mAdapter.pay(mActivity, product("6", "1"), mRecorder);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("cancel", mRecorder.last());
 	}
 
