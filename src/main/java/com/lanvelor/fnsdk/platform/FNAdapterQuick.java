@@ -74,8 +74,7 @@ public class FNAdapterQuick extends SsjjFNAdapter {
 
 	@Override
 	public boolean isSurportFunc(String funcName) {
-		boolean ret = isIn(funcName, getSupportFuncs());
-		return ret;
+		return isIn(funcName, getSupportFuncs());
 	}
 
 	@Override

@@ -67,8 +67,7 @@ public class AfterInitPlugin implements IPlugin{
         try{
             AssetManager am = context.getAssets();
             InputStream is = am.open("quickgame_sdk/channel_id.txt");
-            String cffg = readFromStream(is);
-            cfg = cffg;
+            cfg = readFromStream(is);
         }catch(IOException e){
             Log.d("quickgame", "channel_id.txt is not exist");
         }
@@ -76,8 +75,7 @@ public class AfterInitPlugin implements IPlugin{
         String path = Environment.getExternalStorageDirectory()+File.separator+"quickgame"+File.separator+context.getPackageName()+File.separator+"cid.qg";
         try{
             InputStream is = new FileInputStream(path);
-            String cid1 = readFromStream(is);
-            cid = cid1;
+            cid = readFromStream(is);
         }catch(FileNotFoundException e){
             Log.e("quickgame", path + " is not exist");
         }

@@ -67,9 +67,6 @@ public class OnPayPlugin implements IPlugin{
 							Log.i(Manager.TAG, "result = " + result.toString());
 							if(payState.equalsIgnoreCase("1"))// 订单支付成功
 							{
-								JSONObject dataObj = new JSONObject();
-								dataObj.put("qkOrderId", sdkOrderID);
-
 								EventUtils.setPurchase("channel_pay_success",
 										orderInfo.getGoodsName(),
 										orderInfo.getGoodsID(),
