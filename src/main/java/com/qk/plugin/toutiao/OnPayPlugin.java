@@ -35,16 +35,16 @@ public class OnPayPlugin implements IPlugin{
 			mActivity = (Activity) objects[0];
 			OrderInfo orderInfo = (OrderInfo) objects[2];
 			String sdkOrderID = (String) objects[4];
-			callPaySuccessForFiveTimes(sdkOrderID, orderInfo);
-		} catch (Exception ignor) {
-			ignor.printStackTrace();
+			callPaySuccessForSevenTimes(sdkOrderID, orderInfo);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
 	/**
 	 * 最多查询7次支付状态，前5次后每次间隔60秒，之后每次间隔180秒
 	 */
-	private void callPaySuccessForFiveTimes(final String sdkOrderID, final OrderInfo orderInfo) {
+	private void callPaySuccessForSevenTimes(final String sdkOrderID, final OrderInfo orderInfo) {
 		new Thread(new Runnable() {
 
 			@Override
